@@ -1,0 +1,30 @@
+package com.mivorio.dev608332.app609330;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+final class AnimationStarter implements Runnable {
+    private final Animation animation;
+    /**
+     * The view is held weakly so a pending start does not keep it alive.
+     */
+    private final WeakReference<View> viewRef;
+
+    public AnimationStarter(View v, Animation a) {
+        viewRef = new WeakReference<>(v);
+        animation = a;
+    }
+
+    @Override
+    public final void run() {
+        View view = viewRef.get();
+
+        Animation a = animation;
+        // Skips the start if the view was collected or its visibility is 8.
+        if (view != null && a != null && view.getVisibility() != 8) {
+            view.startAnimation(a);
+        }
+    }
+}

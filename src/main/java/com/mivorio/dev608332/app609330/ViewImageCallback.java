@@ -1,0 +1,39 @@
+package com.mivorio.dev608332.app609330;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import java.lang.ref.SoftReference;
+
+public final class ViewImageCallback
+        implements
+        ImageLoadCallback {
+    /**
+     * A soft reference, so a pending load does not keep the view alive.
+     */
+    private final SoftReference viewRef;
+    private final String key;
+    public ViewImageCallback( ImageView view, final String key ) {
+        viewRef = new SoftReference( view );
+        this.key = key;
+    }
+    public final void onDrawableLoaded( BitmapDrawable bitmapdrawable ) {
+        ImageView imageview;
+        imageview = (ImageView) viewRef.get();
+        if (  imageview != null ) {
+            Object obj;
+            obj = imageview.getTag();
+            if ( obj != null ) {
+                // Applies the drawable only while the tag still names this key, compared
+                // case-insensitively. A null or different tag means the view was rebound or
+                // already filled.
+                if ( ( obj instanceof String ) && (
+                        null != obj && ( (String) obj ).equalsIgnoreCase( this.key ) ||
+                        null == obj ) ) {
+                    imageview.setImageDrawable( bitmapdrawable );
+                    imageview.setTag( null );
+                }
+            }
+        }
+    }
+}
