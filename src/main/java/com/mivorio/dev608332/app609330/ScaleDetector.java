@@ -128,4 +128,46 @@ public final class ScaleDetector {
         pressureSum = event.getPressure( 0 ) + event.getPressure( 1 );
         prevPressureSum = prev.getPressure( 0 ) + prev.getPressure( 1 );
     }
+
+    public final boolean isInProgress() {
+        return inProgress;
+    }
+
+    /**
+     * The ratio of the current span to the previous one. Pointers moving from 100 to 200 px
+     * apart give 2.
+     */
+    public final float getScaleFactor() {
+        if ( spanCache == -1 ) {
+            spanCache = getCurrentSpan() / getPreviousSpan();
+        }
+        return spanCache;
+    }
+
+    /**
+     * A gesture starts when a second pointer goes down and ends when a pointer lifts. The listener
+     * sees each move; when it handles one, that move becomes the previous event.
+     */
+    public final boolean onTouchEvent( MotionEvent event ) {
+        final int action = event.getActionMasked();
+        if ( action == MotionEvent.ACTION_DOWN ) {
+            reset();
+        }
+        if ( !inProgress ) {
+            if ( action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2 ) {
+                prevEvent = MotionEvent.obtain( event );
+                updateStates( event );
+                inProgress = true;
+            }
+        } else if ( action == MotionEvent.ACTION_MOVE ) {
+            updateStates( event );
+            if ( listener.onScale( this ) ) {
+                prevEvent.recycle();
+                prevEvent = MotionEvent.obtain( event );
+            }
+        } else if ( action != MotionEvent.ACTION_POINTER_DOWN ) {
+            reset();
+        }
+        return true;
+    }
 }
