@@ -18,7 +18,11 @@ public class ImageLoader {
     final Handler handler = new Handler();
     final ArrayList<ImageRequest> pendingRequests;
     private final LoaderTask loaderTask = new LoaderTask(this, (byte) 0);
-    private Thread thread = new Thread(loaderTask);
+    /**
+     * Guarded, like pendingRequests, by pendingRequests: a worker that finds the queue empty
+     * leaves a new thread here for the next request to start.
+     */
+    Thread thread = new Thread(loaderTask);
 
     private ImageLoader(BitmapCache aCache, Context context) {
         cache = aCache;
@@ -43,13 +47,15 @@ public class ImageLoader {
             }
         }
 
-        pendingRequests.add(new ImageRequest(this, url, listener));
-        // Restart the worker thread if it has already finished
-        if (thread.getState() == Thread.State.NEW) {
-            thread.start();
-        } else if (thread.getState() == Thread.State.TERMINATED) {
-            thread = new Thread(loaderTask);
-            thread.start();
+        synchronized (pendingRequests) {
+            pendingRequests.add(new ImageRequest(this, url, listener));
+            // Restart the worker thread if it has already finished
+            if (thread.getState() == Thread.State.NEW) {
+                thread.start();
+            } else if (thread.getState() == Thread.State.TERMINATED) {
+                thread = new Thread(loaderTask);
+                thread.start();
+            }
         }
         return null;
     }

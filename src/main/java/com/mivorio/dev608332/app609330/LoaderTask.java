@@ -19,11 +19,15 @@ final class LoaderTask implements Runnable {
         // Locking on the task keeps two worker threads from draining the queue at once.
         synchronized (this) {
             while (true) {
-                if (loader.pendingRequests.size() <= 0) {
-                    break;
+                ImageRequest request;
+                synchronized (loader.pendingRequests) {
+                    if (loader.pendingRequests.size() <= 0) {
+                        loader.thread = new Thread(this);
+                        break;
+                    }
+                    // Requests are served oldest first.
+                    request = loader.pendingRequests.remove(0);
                 }
-                // Requests are served oldest first.
-                ImageRequest request = loader.pendingRequests.remove(0);
                 if (request == null) {
                     break;
                 } else if (!loader.cache.contains(request.url) || loader.cache.get(request.url) == null) {

@@ -27,8 +27,8 @@ final class TouchGestureListener
 
     @Override
     public final boolean onFling( MotionEvent e1, MotionEvent e2, float velocityX, float velocityY ) {
-        // Flings are ignored during multi-touch or an active scale gesture.
-        if ( e1.getPointerCount() > 1 || e2.getPointerCount() > 1 || view.scaleDetector.isInProgress() ) {
+        // Flings are ignored without a first event, during multi-touch or an active scale gesture.
+        if ( e1 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1 || view.scaleDetector.isInProgress() ) {
             return false;
         }
         // Velocity is divided by 3 to shorten the fling distance.

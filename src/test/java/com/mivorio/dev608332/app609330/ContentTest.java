@@ -167,8 +167,15 @@ public class ContentTest {
 
     @Test
     public void dragPansOnlyWhenZoomedAndFlingGlidesToInsideTheBounds() {
-        ImageViewTouch photo = photo(GalleryTest.openPhoto(0), 0);
+        Gallery89674_Content content = GalleryTest.openPhoto(0);
+        ImageViewTouch photo = photo(content, 0);
         float x = photo.getWidth() / 2F, y = photo.getHeight() / 2F;
+        // A fling whose down went elsewhere comes with no first event and is left alone.
+        touch(photo(content, 1), MotionEvent.ACTION_MOVE, x, y);
+        idle(10);
+        touch(photo(content, 1), MotionEvent.ACTION_MOVE, x - 60, y);
+        idle(10);
+        touch(photo(content, 1), MotionEvent.ACTION_UP, x - 100, y);
         float[] before = imageMatrix(photo);
         touch(photo, MotionEvent.ACTION_DOWN, x, y);
         touch(photo, MotionEvent.ACTION_MOVE, x - 40, y);
