@@ -22,7 +22,7 @@ public final class ActivityLauncher {
             // step.
             if (activityClass.isAssignableFrom(cls)) {
                 Intent runIntent = new Intent(fromActivity, cls);
-                runIntent.addFlags(67108864);
+                runIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 AdManager.prepare();
                 AdManager.launch(fromActivity, new LaunchTask(fromActivity, runIntent));
                 return;

@@ -22,8 +22,8 @@ final class AnimationStarter implements Runnable {
         View view = viewRef.get();
 
         Animation a = animation;
-        // Skips the start if the view was collected or its visibility is 8.
-        if (view != null && a != null && view.getVisibility() != 8) {
+        // Skips the start if the view was collected or is GONE.
+        if (view != null && a != null && view.getVisibility() != View.GONE) {
             view.startAnimation(a);
         }
     }

@@ -16,10 +16,9 @@ final class ContentWallpaperReceiver extends BroadcastReceiver {
         this( gallery89674_content );
     }
     public final void onReceive( Context context, Intent intent ) {
-        // Acts only while the content screen has flagged a wallpaper change. Toast duration 1 is
-        // LENGTH_LONG.
+        // Acts only while the content screen has flagged a wallpaper change.
         if ( content.settingWallpaper ) {
-            Toast.makeText( context, R.string.wallpaper_set_successfully, 1 ).show();
+            Toast.makeText( context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG ).show();
             content.onWallpaperSet();
         }
     }

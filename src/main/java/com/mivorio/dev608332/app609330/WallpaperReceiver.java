@@ -16,10 +16,9 @@ final class WallpaperReceiver extends BroadcastReceiver {
         this( gallery_ );
     }
     public final void onReceive( Context context, Intent intent ) {
-        // Acts only while the gallery has flagged a wallpaper change. Toast duration 1 is
-        // LENGTH_LONG.
+        // Acts only while the gallery has flagged a wallpaper change.
         if ( gallery.settingWallpaper ) {
-            Toast.makeText( context, R.string.wallpaper_set_successfully, 1 ).show();
+            Toast.makeText( context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG ).show();
             gallery.onWallpaperSet();
         }
     }
