@@ -16,11 +16,10 @@ public final class ActivityLauncher {
         // actCls is relative to the app package: "Main" in package com.x resolves to com.x.Main.
         String targetActivityClassName = fromActivity.getPackageName() + "." + actCls;
         try {
-            final Class<Activity> activityClass = Activity.class;
             Class<?> cls = Class.forName(targetActivityClassName);
             // Only Activity subclasses are launched through AdManager. Other classes get no ad
             // step.
-            if (activityClass.isAssignableFrom(cls)) {
+            if (Activity.class.isAssignableFrom(cls)) {
                 Intent runIntent = new Intent(fromActivity, cls);
                 runIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 AdManager.prepare();
@@ -34,14 +33,13 @@ public final class ActivityLauncher {
                     try {
                         // Every declared method named runIntent is called with the activity.
                         // Exceptions thrown inside it are swallowed.
-                        cMethod.invoke(customInstance, new Object[]{fromActivity});
+                        cMethod.invoke(customInstance, fromActivity);
                     } catch (InvocationTargetException e) {
                     }
                 }
             }
         } catch (ClassNotFoundException e2) {
             // Unknown classes and failed instantiation end silently without launching anything.
-            String str = "Unknown class '" + targetActivityClassName + "' for '" + actName + "' activity.";
         } catch (InstantiationException e3) {
         } catch (IllegalAccessException e4) {
         }

@@ -20,11 +20,9 @@ final class AnimationStarter implements Runnable {
     @Override
     public final void run() {
         View view = viewRef.get();
-
-        Animation a = animation;
         // Skips the start if the view was collected or is GONE.
-        if (view != null && a != null && view.getVisibility() != View.GONE) {
-            view.startAnimation(a);
+        if (view != null && animation != null && view.getVisibility() != View.GONE) {
+            view.startAnimation(animation);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class DisplayHelper {
         DisplayMetrics metrics = new DisplayMetrics();
         if(context != null) {
             if(context instanceof Activity) {
-                WindowManager windowManager = ((Activity)context).getWindowManager();
+                WindowManager windowManager = ((Activity) context).getWindowManager();
                 // An Activity reports its window's display metrics. Any other context falls back
                 // to its resources' metrics.
                 windowManager.getDefaultDisplay().getMetrics(metrics);
@@ -28,8 +28,7 @@ public final class DisplayHelper {
         }
         // The limit is raw pixels, not dp, so the same screen can pass or fail depending on
         // density.
-        boolean small = context != null && metrics != null && metrics.heightPixels <= 500;
-        return small;
+        return context != null && metrics != null && metrics.heightPixels <= 500;
     }
 
 }

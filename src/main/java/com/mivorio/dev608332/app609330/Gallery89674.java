@@ -28,7 +28,7 @@ public class Gallery89674 extends Activity implements AdapterView.OnItemLongClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery);
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         thumbnailSize = getResources().getDisplayMetrics().widthPixels / getResources().getInteger(R.integer.Gallery89674_columns);
         grid.setAdapter(new ThumbnailAdapter(this, this));
         grid.setOnItemClickListener(new ItemClickLauncher(this));

@@ -29,7 +29,7 @@ public class Gallery89674_Content extends FragmentActivity {
         super.onCreate(savedInstanceState);
         displayMode = getResources().getInteger(R.integer.Gallery89674_display_mode);
         setContentView(R.layout.content);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         adapter = new PhotoPagerAdapter(this, getSupportFragmentManager());
         pager.setAdapter(adapter);
         pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));

@@ -22,16 +22,12 @@ public final class ImageUtils {
         int maxWidth = maxTextureWidth > 0 ? maxTextureWidth : 1024;
         int maxHeight = maxTextureHeight > 0 ? maxTextureHeight : 1024;
 
-        String messageString = "requested max: " + reqWidth + " x " + reqHeight;
-
-        messageString += "\r\nmax texture size: " + maxWidth + " x " + maxHeight;
         if ( reqWidth > maxWidth ) {
             reqWidth = maxWidth;
         }
         if ( reqHeight > maxHeight ) {
             reqHeight = maxHeight;
         }
-        messageString = "image is: " + imgWidth + " x " + imgHeight;
 
         while ( ( imgHeight / inSampleSize ) > reqHeight || ( imgWidth / inSampleSize ) > reqWidth ) {
             inSampleSize *= 2;
@@ -45,12 +41,8 @@ public final class ImageUtils {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // First pass reads only the bounds and returns no bitmap.
         opts.inJustDecodeBounds = true;
-        Bitmap returnBitmap;
-        returnBitmap = BitmapFactory.decodeStream( imageInput, null, opts );
+        BitmapFactory.decodeStream( imageInput, null, opts );
         opts.inSampleSize = calculateInSampleSize( opts, 1024, 1024 );
-
-        String sampleSizeString = "Using sample size: " + opts.inSampleSize;
-
 
         opts.inJustDecodeBounds = false;
         try {
@@ -60,9 +52,7 @@ public final class ImageUtils {
         } catch ( IOException e ) {
             Log.w( "ImageUtils", "Attempt to reset image stream failed: " + e );
         }
-        returnBitmap = BitmapFactory.decodeStream( imageInput, null, opts );
-
-        return returnBitmap;
+        return BitmapFactory.decodeStream( imageInput, null, opts );
     }
     /**
      * Zero means unknown, and calculateInSampleSize then uses 1024.

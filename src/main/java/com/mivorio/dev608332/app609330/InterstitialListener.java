@@ -1,7 +1,5 @@
 package com.mivorio.dev608332.app609330;
 
-import android.content.Context;
-
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -18,14 +16,12 @@ final class InterstitialListener extends AdListener {
     public final void onAdClosed() {
         // The ad and the shared context are cleared before onClosed runs.
         owner.interstitial = null;
-        Context context = InterstitialHelperBase.currentContext;
         InterstitialHelperBase.currentContext = null;
         owner.onClosed();
     }
 
     @Override
     public final void onAdFailedToLoad(int i) {
-        String message = "onAdFailedToLoad " + i;
         // A failed load also counts as finished, and this is reported before the ad is cleared and
         // the failure is announced.
         owner.onLoadFinished();

@@ -38,7 +38,6 @@ final class LoaderTask implements Runnable {
                             InputStream in = context.getResources().getAssets().open(request.url);
                             try {
                                 Bitmap bmp = ImageUtils.decodeSampled(in);
-                                String message = "Loaded: bmp " + bmp;
                                 // A failed decode or an IOException posts nothing, so that
                                 // callback never fires.
                                 if (bmp != null) {

@@ -17,17 +17,17 @@ import java.util.Map;
 public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     final Gallery89674_Content content;
 
-    private Map fragmentRefs;
+    private Map<Integer, WeakReference<Fragment>> fragmentRefs;
     /**
      * Returns null if no fragment was recorded for pos or it has been collected.
      */
     public final Fragment getCachedFragment( int pos ) {
-        WeakReference wrf = (WeakReference) fragmentRefs.get( pos );
-        return wrf != null ? (Fragment) wrf.get() : null;
+        WeakReference<Fragment> wrf = fragmentRefs.get( pos );
+        return wrf != null ? wrf.get() : null;
     }
     public PhotoPagerAdapter( Gallery89674_Content content1, FragmentManager fragmentmanager ) {
         super( fragmentmanager );
-        fragmentRefs = new HashMap();
+        fragmentRefs = new HashMap<>();
         content = content1;
     }
     /**
@@ -35,7 +35,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
      */
     public final void destroyItem( ViewGroup container, int pos, Object item ) {
         super.destroyItem( container, pos, item );
-        WeakReference wrf = (WeakReference) fragmentRefs.get( pos );
+        WeakReference<Fragment> wrf = fragmentRefs.get( pos );
         if ( wrf != null ) {
             wrf.clear();
         }
@@ -50,7 +50,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public final Fragment getItem( int i ) {
-        PhotoViewerFragment photoviewerfragment = null;
         Resources resources = content.getResources();
         if ( resources != null ) {
             String files[] = resources.getStringArray( R.array.Gallery89674_photo_files );
@@ -62,22 +61,21 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
                 return PhotoViewerFragment.newInstance( "Gallery89674/gallery_609330_608332_89674" + '/' + files[i], titles[i], captions[i], content.overlayVisible, content.displayMode );
             }
         }
-        return photoviewerfragment;
+        return null;
     }
 
     public final Object instantiateItem( ViewGroup viewgroup, int i ) {
-        String message = "instantiateItem: pos " + i + " visible: " + content.overlayVisible;
         // The superclass may return an existing or restored fragment instead of calling getItem.
         // The reference is therefore refreshed here, not in getItem.
         Object obj = super.instantiateItem( viewgroup, i );
         if ( obj != null ) {
             // The cast assumes every page fragment is a PhotoViewerFragment.
             PhotoViewerFragment photoviewerfragment = (PhotoViewerFragment) obj;
-            WeakReference weakreference = (WeakReference) fragmentRefs.get( i );
+            WeakReference<Fragment> weakreference = fragmentRefs.get( i );
             if ( weakreference != null ) {
                 weakreference.clear();
             }
-            fragmentRefs.put( i, new WeakReference( photoviewerfragment ) );
+            fragmentRefs.put( i, new WeakReference<>( photoviewerfragment ) );
         }
         return obj;
     }

@@ -35,7 +35,7 @@ public class PhotoViewerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments();
         View page = inflater.inflate(R.layout.photo_page, container, false);
-        ImageViewTouch photo = (ImageViewTouch) page.findViewById(R.id.photo);
+        ImageViewTouch photo = page.findViewById(R.id.photo);
         photo.displayMode = args.getInt("displayMode");
         try (InputStream in = page.getContext().getAssets().open(args.getString("assetPath"))) {
             photo.applyBitmap(ImageUtils.decodeSampled(in), new Matrix(), false);
@@ -47,9 +47,9 @@ public class PhotoViewerFragment extends Fragment {
                 ((Gallery89674_Content) getActivity()).toggleOverlay();
             }
         });
-        titleView = (TextView) page.findViewById(R.id.title);
+        titleView = page.findViewById(R.id.title);
         titleView.setText(args.getString("title"));
-        captionView = (TextView) page.findViewById(R.id.caption);
+        captionView = page.findViewById(R.id.caption);
         captionView.setText(args.getString("caption"));
         showOverlay(args.getBoolean("overlayVisible"));
         return page;

@@ -68,7 +68,7 @@ public final class ScaleDetector {
         if ( currSpan == -1 ) {
             final float curX = currSpanX;
             final float curY = currSpanY;
-            currSpan = ( float ) Math.sqrt( (double) ( curX * curX + curY * curY ) );
+            currSpan = ( float ) Math.sqrt( curX * curX + curY * curY );
         }
         return currSpan;
     }
@@ -84,7 +84,7 @@ public final class ScaleDetector {
         if ( prevSpan == -1 ) {
             final float prevX = prevSpanX;
             final float prevY = prevSpanY;
-            prevSpan = ( ( (float) Math.sqrt( (double) ( prevX * prevX + prevY * prevY ) ) ) );
+            prevSpan = ( float ) Math.sqrt( prevX * prevX + prevY * prevY );
         }
         return prevSpan;
     }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
@@ -43,7 +42,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
     }
 
     public final long getItemId( int i ) {
-        return (long) i;
+        return i;
     }
 
     public final View getView( int i, View view, ViewGroup viewgroup) {
@@ -52,7 +51,6 @@ public final class ThumbnailAdapter extends BaseAdapter {
             return null;
         }
         View itemview = null;
-        android.widget.LinearLayout.LayoutParams layoutparams = null;
         ThumbnailHolder thumbnailholder = null;
         if ( view == null ) {
             if ( null != inflater ) {
@@ -61,10 +59,9 @@ public final class ThumbnailAdapter extends BaseAdapter {
                 itemview = inflater.inflate( R.layout.index_grid_entry, viewgroup, false );
                 if ( itemview != null ) {
                     thumbnailholder = new ThumbnailHolder();
-                    thumbnailholder.thumbnail = ((ImageView) (itemview.findViewById( R.id.thumbnail )));
+                    thumbnailholder.thumbnail = itemview.findViewById( R.id.thumbnail );
                     // Thumbnails are square, using thumbnailSize for both sides.
-                    layoutparams = new android.widget.LinearLayout.LayoutParams( gallery.thumbnailSize, gallery.thumbnailSize );
-                    thumbnailholder.thumbnail.setLayoutParams( layoutparams );
+                    thumbnailholder.thumbnail.setLayoutParams( new LinearLayout.LayoutParams( gallery.thumbnailSize, gallery.thumbnailSize ) );
                     itemview.setTag( thumbnailholder );
                 }
             }

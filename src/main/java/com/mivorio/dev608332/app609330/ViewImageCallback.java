@@ -11,15 +11,15 @@ public final class ViewImageCallback
     /**
      * A soft reference, so a pending load does not keep the view alive.
      */
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
     private final String key;
     public ViewImageCallback( ImageView view, final String key ) {
-        viewRef = new SoftReference( view );
+        viewRef = new SoftReference<>( view );
         this.key = key;
     }
     public final void onDrawableLoaded( BitmapDrawable bitmapdrawable ) {
         ImageView imageview;
-        imageview = (ImageView) viewRef.get();
+        imageview = viewRef.get();
         if (  imageview != null ) {
             Object obj;
             obj = imageview.getTag();
@@ -27,9 +27,7 @@ public final class ViewImageCallback
                 // Applies the drawable only while the tag still names this key, compared
                 // case-insensitively. A null or different tag means the view was rebound or
                 // already filled.
-                if ( ( obj instanceof String ) && (
-                        null != obj && ( (String) obj ).equalsIgnoreCase( this.key ) ||
-                        null == obj ) ) {
+                if ( obj instanceof String && ( (String) obj ).equalsIgnoreCase( this.key ) ) {
                     imageview.setImageDrawable( bitmapdrawable );
                     imageview.setTag( null );
                 }
