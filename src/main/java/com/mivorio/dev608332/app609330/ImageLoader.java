@@ -40,10 +40,10 @@ public class ImageLoader {
      */
     public final BitmapDrawable loadDrawable(String url, ImageLoadCallback listener) {
         if (cache.contains(url)) {
-            Bitmap cmp = cache.get(url);
+            Bitmap bitmap = cache.get(url);
             // A cleared soft entry falls through and the image is loaded again.
-            if (cmp != null) {
-                return new BitmapDrawable(cmp);
+            if (bitmap != null) {
+                return new BitmapDrawable(bitmap);
             }
         }
 

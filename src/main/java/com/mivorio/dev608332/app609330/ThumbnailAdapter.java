@@ -73,16 +73,16 @@ public final class ThumbnailAdapter extends BaseAdapter {
             // without an image.
             thumbnailholder = (ThumbnailHolder)itemview.getTag();
             if ( thumbnailholder != null && thumbnailholder.thumbnail != null ) {
-                String s;
+                String path;
                 ViewImageCallback viewimagecallback;
                 BitmapDrawable bitmapdrawable;
-                s = "Gallery89674/gallery_609330_608332_89674" + '/' + photoIndexFiles[i];
-                viewimagecallback = new ViewImageCallback( thumbnailholder.thumbnail, s );
+                path = "Gallery89674/gallery_609330_608332_89674" + '/' + photoIndexFiles[i];
+                viewimagecallback = new ViewImageCallback( thumbnailholder.thumbnail, path );
                 // The tag records the path this view now waits for. ViewImageCallback applies a
                 // drawable only if the tag still matches, so a recycled view does not show a stale
                 // image.
-                thumbnailholder.thumbnail.setTag( s );
-                bitmapdrawable = imageLoader.loadDrawable( s, viewimagecallback );
+                thumbnailholder.thumbnail.setTag( path );
+                bitmapdrawable = imageLoader.loadDrawable( path, viewimagecallback );
                 if ( bitmapdrawable != null ) {
                     thumbnailholder.thumbnail.setImageDrawable( bitmapdrawable );
                     // A cache hit clears the tag, so any late callback for this view is ignored.

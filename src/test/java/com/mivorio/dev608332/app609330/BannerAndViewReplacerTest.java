@@ -49,7 +49,7 @@ public class BannerAndViewReplacerTest {
         assertEquals(View.GONE, shown.getVisibility());
 
         AnimatedBanner[] slots = {new NoBanner(), new BannerSlotA(), new BannerSlotB(), new BannerSlotC(),
-                new BannerSlotD(), new BannerSlotE(), new NoOpSwipeHandler()};
+                new BannerSlotD(), new BannerSlotE(), new NoOpBanner()};
         for (AnimatedBanner slot : slots) {
             assertFalse(slot.show(gallery, container, SwipeDirection.DOWN));
         }

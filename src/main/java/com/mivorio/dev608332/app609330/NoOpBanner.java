@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Never shows anything: every check and setup step reports failure.
  */
-public final class NoOpSwipeHandler extends AnimatedBanner {
+public final class NoOpBanner extends AnimatedBanner {
     @Override
     protected final boolean canShow() {
         return false;
@@ -25,7 +25,7 @@ public final class NoOpSwipeHandler extends AnimatedBanner {
     }
 
     @Override
-    protected final boolean setupView(Activity activity, View busterLayout) {
+    protected final boolean setupView(Activity activity, View view) {
         return false;
     }
 }
